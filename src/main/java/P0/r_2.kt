@@ -1,0 +1,74 @@
+package P0
+
+import android.util.Log
+
+class r_2(instanceManager: p_2, kind: Int) :
+    K0.b {
+    @JvmField
+    val f: Int = kind
+
+    @JvmField
+    val g: p_2 = instanceManager
+
+    /**
+     * Kind 0 removes a single identifier from d, and any other kind clears all four collections.
+     * Both encode errors into the reply the same way as f0_2.c.
+     */
+    override fun c(o: Any?, reply: A0.B_2) {
+        when (f) {
+            0 -> {
+                val manager = g
+                val identifierArg = (o as List<Any?>)[0]
+                val identifier = identifierArg as Long
+                val list: List<*>
+                try {
+                    // f() runs before the removal, so anything it throws is sent as an error reply
+                    // and the entry stays in d.
+                    manager.f()
+                    manager.d.remove(identifier)
+                    list = y.p_2.o(null)
+                } catch (e: Throwable) {
+                    if (e is l_2) {
+                        list = V0.j_2.D(arrayOf<Any?>(e.b, e.c, e.d))
+                    } else {
+                        list = V0.j_2.D(
+                            arrayOf<String>(
+                                e.javaClass.simpleName, e.toString(),
+                                A0.k_2.f("Cause: ", e.cause, ", Stacktrace: ", Log.getStackTraceString(e))
+                            )
+                        )
+                    }
+                }
+                reply.C(list)
+                return
+            }
+
+            else -> {
+                val manager = g
+                val list: List<*>
+                try {
+                    // The collections are cleared one after another. If one clear throws, the ones
+                    // before it are already empty and the error is still sent as a reply.
+                    manager.b.clear()
+                    manager.c.clear()
+                    manager.d.clear()
+                    manager.f.clear()
+                    list = y.p_2.o(null)
+                } catch (e: Throwable) {
+                    if (e is l_2) {
+                        list = V0.j_2.D(arrayOf<Any?>(e.b, e.c, e.d))
+                    } else {
+                        list = V0.j_2.D(
+                            arrayOf<String>(
+                                e.javaClass.simpleName, e.toString(),
+                                A0.k_2.f("Cause: ", e.cause, ", Stacktrace: ", Log.getStackTraceString(e))
+                            )
+                        )
+                    }
+                }
+                reply.C(list)
+                return
+            }
+        }
+    }
+}
