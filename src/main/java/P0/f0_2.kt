@@ -268,7 +268,7 @@ class f0_2(@JvmField val f: Int, @JvmField val g: Any?) :
         val api = g as g0_2
         val identifierArg = (o as List<Any?>)[0]
         val identifier = identifierArg as Long
-        val list: List<*>
+        var list: List<*>
         try {
             api.a_3.c.a(p0(api), identifier)
             list = y.p_2.o(null)

@@ -20,7 +20,7 @@ class r_2(instanceManager: p_2, kind: Int) :
                 val manager = g
                 val identifierArg = (o as List<Any?>)[0]
                 val identifier = identifierArg as Long
-                val list: List<*>
+                var list: List<*>
                 try {
                     // f() runs before the removal, so anything it throws is sent as an error reply
                     // and the entry stays in d.
@@ -45,7 +45,7 @@ class r_2(instanceManager: p_2, kind: Int) :
 
             else -> {
                 val manager = g
-                val list: List<*>
+                var list: List<*>
                 try {
                     // The collections are cleared one after another. If one clear throws, the ones
                     // before it are already empty and the error is still sent as a reply.
