@@ -57,7 +57,7 @@ class FlutterSideTest {
 
     @Test
     fun announceReportsDartsErrorsToTheCallback() {
-        for ((kind, api) in listOf(0 to "VideoOutput", 4 to "VideoRecordEventStart")) {
+        for ((kind, api) in listOf(0 to "VideoOutput", 3 to "ZoomState", 4 to "VideoRecordEventStart")) {
             val got = ArrayList<Throwable>()
             val registrar = J_2()
             registrar.b(messenger, kind, api, 3, got::add)
