@@ -23,7 +23,7 @@ class g_2(
     @JvmField val d: Int
 ) : Y.j_2 {
     override fun e(completer: Y.i_2): Any? {
-        a.a({ a.c.f?.let(completer::c) ?: completer.b(a.c.d) }, y.p_2.c())
+        a.a({ val t = a.c.f; if (t != null) completer.c(t) else completer.b(a.c.d) }, y.p_2.c())
         b.schedule(Runnable { a.c.b(null) }, c, TimeUnit.MILLISECONDS)
         return "TimeoutFuture[${a.b}]"
     }

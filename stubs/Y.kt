@@ -26,8 +26,13 @@ class i_2 : y0.b {
     fun c(t: Throwable) = settle(null, t)
 
     override fun a(listener: Runnable, executor: Executor) {
-        val now = synchronized(this) { g || !listeners.add { executor.execute(listener) } }
-        if (now) executor.execute(listener)
+        synchronized(this) {
+            if (!g) {
+                listeners.add { executor.execute(listener) }
+                return
+            }
+        }
+        executor.execute(listener)
     }
 
     private fun settle(value: Any?, t: Throwable?) {
