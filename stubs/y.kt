@@ -1,4 +1,4 @@
-// Stand-in for Kotlin's list helper and CameraX's executors.
+// Stand-in for CameraX's executors.
 package y
 
 import android.os.Handler
@@ -6,8 +6,6 @@ import android.os.Looper
 import java.util.concurrent.Executor
 
 object p_2 {
-    fun o(x: Any?): List<Any?> = listOf(x)
-
     /** Runs each task at once. */
     fun c(): Executor = Executor { it.run() }
 

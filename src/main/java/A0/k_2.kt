@@ -4,11 +4,8 @@ import android.util.Log
 
 import P0.l_2
 
-/** Helpers that build the error replies and report errors to their callbacks. */
+/** Helpers that report errors to their callbacks. */
 object k_2 {
-    /** Joins the four parts into one text. */
-    fun f(a: String, b: Any?, c: String, d: String): String = a + b + c + d
-
     /** Logs [error] under [tag], then hands it to [callback]. */
     fun g(error: Throwable, tag: String, callback: (Throwable) -> Unit) {
         Log.e(tag, error.message, error)

@@ -271,16 +271,14 @@ class f0_2(@JvmField val f: Int, @JvmField val g: Any?) :
         var list: List<*>
         try {
             api.a_3.c.a(p0(api), identifier)
-            list = y.p_2.o(null)
+            list = listOf(null)
         } catch (e: Throwable) {
             if (e is l_2) {
-                list = V0.j_2.D(arrayOf<Any?>(e.b, e.c, e.d))
+                list = listOf(e.b, e.c, e.d)
             } else {
-                list = V0.j_2.D(
-                    arrayOf<String>(
-                        e.javaClass.simpleName, e.toString(),
-                        A0.k_2.f("Cause: ", e.cause, ", Stacktrace: ", Log.getStackTraceString(e))
-                    )
+                list = listOf(
+                    e.javaClass.simpleName, e.toString(),
+                    "Cause: " + e.cause + ", Stacktrace: " + Log.getStackTraceString(e)
                 )
             }
         }

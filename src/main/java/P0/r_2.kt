@@ -26,16 +26,14 @@ class r_2(instanceManager: p_2, kind: Int) :
                     // and the entry stays in d.
                     manager.f()
                     manager.d.remove(identifier)
-                    list = y.p_2.o(null)
+                    list = listOf(null)
                 } catch (e: Throwable) {
                     if (e is l_2) {
-                        list = V0.j_2.D(arrayOf<Any?>(e.b, e.c, e.d))
+                        list = listOf(e.b, e.c, e.d)
                     } else {
-                        list = V0.j_2.D(
-                            arrayOf<String>(
-                                e.javaClass.simpleName, e.toString(),
-                                A0.k_2.f("Cause: ", e.cause, ", Stacktrace: ", Log.getStackTraceString(e))
-                            )
+                        list = listOf(
+                            e.javaClass.simpleName, e.toString(),
+                            "Cause: " + e.cause + ", Stacktrace: " + Log.getStackTraceString(e)
                         )
                     }
                 }
@@ -53,16 +51,14 @@ class r_2(instanceManager: p_2, kind: Int) :
                     manager.c.clear()
                     manager.d.clear()
                     manager.f.clear()
-                    list = y.p_2.o(null)
+                    list = listOf(null)
                 } catch (e: Throwable) {
                     if (e is l_2) {
-                        list = V0.j_2.D(arrayOf<Any?>(e.b, e.c, e.d))
+                        list = listOf(e.b, e.c, e.d)
                     } else {
-                        list = V0.j_2.D(
-                            arrayOf<String>(
-                                e.javaClass.simpleName, e.toString(),
-                                A0.k_2.f("Cause: ", e.cause, ", Stacktrace: ", Log.getStackTraceString(e))
-                            )
+                        list = listOf(
+                            e.javaClass.simpleName, e.toString(),
+                            "Cause: " + e.cause + ", Stacktrace: " + Log.getStackTraceString(e)
                         )
                     }
                 }
