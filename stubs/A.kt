@@ -1,18 +1,20 @@
-// Stand-in for Guava's future helpers and for CameraX's audio-source release task.
+// Stand-in for CameraX's future helpers and audio-source release task.
 package A
 
+import com.google.common.util.concurrent.Futures
+import com.google.common.util.concurrent.ListenableFuture
 import java.util.concurrent.ScheduledExecutorService
 import java.util.concurrent.TimeUnit
 
 /** Turns a value into a future. */
 fun interface a_2 {
-    fun apply(o: Any?): y0.b
+    fun apply(o: Any?): ListenableFuture<*>
 }
 
 /** Holds d, a future already done with null. */
 object r_2 {
     @JvmField
-    val d: y0.b = Y.i_2().also { it.b(null) }
+    val d: ListenableFuture<*> = Futures.immediateFuture(null)
 }
 
 /** Passes a's outcome on, or ends a with null after c milliseconds on b. */
@@ -23,7 +25,7 @@ class g_2(
     @JvmField val d: Int
 ) : Y.j_2 {
     override fun e(completer: Y.i_2): Any? {
-        a.a({ val t = a.c.f; if (t != null) completer.c(t) else completer.b(a.c.d) }, y.p_2.c())
+        completer.setFuture(a)
         b.schedule(Runnable { a.c.b(null) }, c, TimeUnit.MILLISECONDS)
         return "TimeoutFuture[${a.b}]"
     }

@@ -1,48 +1,20 @@
-// Stand-in for androidx's callback-to-future completer.
+// Stand-in for androidx's callback-to-future completer, on Guava's AbstractFuture.
 package Y
 
-import java.util.concurrent.Executor
+import com.google.common.util.concurrent.AbstractFuture
+import com.google.common.util.concurrent.ListenableFuture
 
 /** Hands a completer to the work that settles it and returns a label. */
 fun interface j_2 {
     fun e(completer: i_2): Any?
 }
 
-/** A completer and its future: value d, failure f, settled g. The first outcome wins. */
-class i_2 : y0.b {
-    @JvmField
-    var d: Any? = null
+/** A completer and its future. The first outcome wins; later calls are ignored. */
+class i_2 : AbstractFuture<Any?>() {
+    fun b(value: Any?) = set(value)
 
-    @JvmField
-    var f: Throwable? = null
+    fun c(t: Throwable) = setException(t)
 
-    @JvmField
-    var g = false
-
-    private val listeners = ArrayList<Runnable>()
-
-    fun b(value: Any?) = settle(value, null)
-
-    fun c(t: Throwable) = settle(null, t)
-
-    override fun a(listener: Runnable, executor: Executor) {
-        synchronized(this) {
-            if (!g) {
-                listeners.add { executor.execute(listener) }
-                return
-            }
-        }
-        executor.execute(listener)
-    }
-
-    private fun settle(value: Any?, t: Throwable?) {
-        val waiting = synchronized(this) {
-            if (g) return
-            d = value
-            f = t
-            g = true
-            listeners.toList()
-        }
-        waiting.forEach(Runnable::run)
-    }
+    /** Settles with [future]'s outcome once it has one. */
+    public override fun setFuture(future: ListenableFuture<out Any?>) = super.setFuture(future)
 }

@@ -2,10 +2,11 @@
 // image reader and CameraX instance.
 package q
 
+import com.google.common.util.concurrent.ListenableFuture
 import java.util.concurrent.Executor
 
 /** The future of completer [c]; [b] is the label its resolver returned. */
-class d_2(@JvmField val c: Y.i_2, @JvmField val b: Any?) : y0.b by c {
+class d_2(@JvmField val c: Y.i_2, @JvmField val b: Any?) : ListenableFuture<Any?> by c {
     companion object {
         fun p(resolver: Y.j_2): d_2 {
             val completer = Y.i_2()

@@ -1,6 +1,8 @@
 // Stand-in for CameraX's image reader and its listener, and for the camera device and repository.
 package w
 
+import com.google.common.util.concurrent.ListenableFuture
+
 /** Told when an image arrives at a reader. */
 fun interface j0_2 {
     fun b(reader: k0_2)
@@ -20,7 +22,7 @@ class E_2 {
     @JvmField
     val a = Y.i_2()
 
-    fun release(): y0.b = a
+    fun release(): ListenableFuture<*> = a
 }
 
 /** The camera repository: cameras b by id, c those being released, deinit future d, completer e. */
@@ -35,7 +37,7 @@ class K_2 {
     val c = HashSet<E_2>()
 
     @JvmField
-    var d: y0.b? = null
+    var d: ListenableFuture<*>? = null
 
     @JvmField
     var e: Y.i_2? = null

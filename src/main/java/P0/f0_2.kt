@@ -3,6 +3,8 @@ package P0
 import android.os.SystemClock
 import android.util.Log
 
+import com.google.common.util.concurrent.ListenableFuture
+
 import j.L0_2
 import j.f1_2
 
@@ -341,7 +343,7 @@ class f0_2(@JvmField val f: Int, @JvmField val g: Any?) :
                 val lock = repository.a_3
                 // The camera map is read, released and cleared under the repository lock, so a
                 // camera added at the same time is either released here or left for the next call.
-                val deinitFuture: y0.b = synchronized(lock) {
+                val deinitFuture: ListenableFuture<*> = synchronized(lock) {
                     if (repository.b.isEmpty()) {
                         // With no cameras, any deinit already in progress is reused; otherwise the
                         // value in A.r_2.d is returned.
@@ -359,7 +361,7 @@ class f0_2(@JvmField val f: Int, @JvmField val g: Any?) :
                         repository.c.addAll(repository.b.values)
                         // Release every camera and drop it once its release completes
                         for (camera in repository.b.values as Collection<w.E_2>) {
-                            camera.release().a(j.n_2(21, repository, camera), y.p_2.c())
+                            camera.release().addListener(j.n_2(21, repository, camera), y.p_2.c())
                         }
                         repository.b.clear()
                         pending
@@ -367,7 +369,7 @@ class f0_2(@JvmField val f: Int, @JvmField val g: Any?) :
                 }
                 // Shutdown finishes only after the deinit future completes, and that completion
                 // runs on cameraX.d.
-                deinitFuture.a(j.n_2(8, cameraX, completer), cameraX.d)
+                deinitFuture.addListener(j.n_2(8, cameraX, completer), cameraX.d)
                 return "CameraX shutdownInternal"
             }
 
@@ -391,7 +393,7 @@ class f0_2(@JvmField val f: Int, @JvmField val g: Any?) :
     /**
      * Only an explicit TRUE starts the wait. Null and false both return A.r_2.d.
      */
-    override fun apply(o: Any?): y0.b {
+    override fun apply(o: Any?): ListenableFuture<*> {
         val pipeline = g as j.U_2
         val isAeLockRequired = o as Boolean?
         if (java.lang.Boolean.TRUE == isAeLockRequired) {
@@ -408,7 +410,7 @@ class f0_2(@JvmField val f: Int, @JvmField val g: Any?) :
             val resultFuture = resultListener.b
             // The result listener is removed once its future completes, whether it completes with
             // a result or after the timeout.
-            resultFuture.c.a(removeListener, executor)
+            resultFuture.c.addListener(removeListener, executor)
             return q.d_2.p(A.g_2(resultFuture, scheduler, timeoutMillis, 1))
         }
         return A.r_2.d

@@ -2,9 +2,11 @@ package P0
 
 import android.hardware.camera2.CaptureResult
 import android.os.Looper
-import java.util.concurrent.CountDownLatch
+import com.google.common.util.concurrent.Futures.getDone
+import java.util.concurrent.ExecutionException
 import java.util.concurrent.Executor
 import java.util.concurrent.Executors
+import java.util.concurrent.Future
 import java.util.concurrent.TimeUnit
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -26,6 +28,8 @@ class CameraXSideTest {
     private val scheduler = Executors.newSingleThreadScheduledExecutor()
 
     private fun reader(vararg images: Any) = w.k0_2().apply { a.addAll(images) }
+
+    private fun failure(future: Future<*>) = try { getDone(future); null } catch (e: ExecutionException) { e.cause }
 
     private fun throwing(e: IllegalStateException) = object : w.k0_2() {
         override fun acquireLatestImage() = throw e
@@ -71,7 +75,7 @@ class CameraXSideTest {
     fun captureNodeCompletesTheCaptureWithTheImage() {
         val callback = node(0)
         arrive(reader("image"))
-        assertEquals("image", callback.e.d)
+        assertEquals("image", getDone(callback.e))
     }
 
     @Test
@@ -79,24 +83,24 @@ class CameraXSideTest {
         val retried = node(2)
         arrive(reader())
         assertEquals(1, retried.a.a_3)
-        assertTrue(retried.f && retried.e.f is q.a0_2 && retried.e.f!!.cause == null)
+        assertTrue(retried.f && failure(retried.e) is q.a0_2 && failure(retried.e)!!.cause == null)
         assertSame(retried.a, retried.b.a.single())
-        assertFalse(retried.a.d.g)
+        assertFalse(retried.a.d.isDone)
 
         val failed = node(0, later)
         arrive(reader())
-        assertTrue(failed.b.a.isEmpty() && !failed.a.d.g)
+        assertTrue(failed.b.a.isEmpty() && !failed.a.d.isDone)
         pending.single().run()
-        assertSame(failed.e.f, failed.a.d.f)
+        assertSame(failure(failed.e), failure(failed.a.d))
 
         val aborted = node(0).apply { g = true }
         arrive(reader())
-        assertFalse(aborted.f || aborted.e.g)
+        assertFalse(aborted.f || aborted.e.isDone)
 
         val cause = IllegalStateException("closed")
         val thrown = node(1)
         arrive(throwing(cause))
-        assertSame(cause, thrown.e.f!!.cause)
+        assertSame(cause, failure(thrown.e)!!.cause)
         assertSame(thrown.a, thrown.b.a.single())
 
         node = j.L0_2()
@@ -108,9 +112,9 @@ class CameraXSideTest {
         val source = Q.d_2(later)
         val future = q.d_2.p(f0_2(8, source))
         assertEquals("AudioSource-release", future.b)
-        assertFalse(future.c.g)
+        assertFalse(future.isDone)
         pending.single().run()
-        assertTrue(source.b && future.c.g)
+        assertTrue(source.b && future.isDone)
     }
 
     private val control = j.b0_2(direct)
@@ -120,9 +124,9 @@ class CameraXSideTest {
     fun aePrecaptureWaitsForTheDevice() {
         val pipeline = pipeline(0)
         val future = q.d_2.p(f0_2(12, j.M_2(control, pipeline)))
-        assertTrue(pipeline.b && !future.c.g)
+        assertTrue(pipeline.b && !future.isDone)
         control.h.a!!.b("converged")
-        assertEquals("converged", future.c.d)
+        assertEquals("converged", getDone(future))
     }
 
     @Test
@@ -130,14 +134,14 @@ class CameraXSideTest {
         control.h.e(Y.i_2())
         val future = q.d_2.p(f0_2(13, j.O_2(pipeline(0))))
         assertNull(control.h.a)
-        assertTrue(future.c.g && future.c.d == null)
+        assertTrue(future.isDone && getDone(future) == null)
     }
 
     @Test
     fun stillCaptureCompletesWithTheSubmittedCapture() {
         val future = q.d_2.p(f0_2(pipeline(0), control))
         control.a.single().b.b("picture")
-        assertEquals("picture", future.c.d)
+        assertEquals("picture", getDone(future))
     }
 
     @Test
@@ -152,7 +156,7 @@ class CameraXSideTest {
         val availability = i0.b(later).apply { a = "open" }
         val future = q.d_2.p(f0_2(17, availability))
         pending.single().run()
-        assertEquals("open", future.c.d)
+        assertEquals("open", getDone(future))
     }
 
     @Test
@@ -172,11 +176,11 @@ class CameraXSideTest {
         val future = q.d_2.p(f0_2(20, cameraX))
         assertTrue(cameraX.n.a && repository.b.isEmpty())
         cameras[0].a.b(null)
-        assertFalse(future.c.g)
+        assertFalse(future.isDone)
         cameras[1].a.b(null)
-        assertTrue(future.c.g && repository.c.isEmpty())
+        assertTrue(future.isDone && repository.c.isEmpty())
         assertTrue(repository.d == null && repository.e == null)
-        assertTrue(q.d_2.p(f0_2(20, q.w_2(w.K_2(), direct))).c.g)
+        assertTrue(q.d_2.p(f0_2(20, q.w_2(w.K_2(), direct))).isDone)
     }
 
     @Test
@@ -184,9 +188,9 @@ class CameraXSideTest {
         val source = A0.L_2().apply { a = "value" }
         val future = q.d_2.p(f0_2(0, source))
         assertTrue((future.b as String).startsWith("$source [fetch@"))
-        assertFalse(future.c.g)
+        assertFalse(future.isDone)
         shadowOf(Looper.getMainLooper()).idle()
-        assertEquals("value", future.c.d)
+        assertEquals("value", getDone(future))
     }
 
     private fun aeResult(state: Int) =
@@ -198,10 +202,10 @@ class CameraXSideTest {
             val future = f0_2(0, pipeline(2_000_000_000)).apply(true) as q.d_2
             val listener = control.e.single()
             listener.d(aeResult(CaptureResult.CONTROL_AE_STATE_SEARCHING))
-            assertFalse(future.c.g)
+            assertFalse(future.isDone)
             val accepted = aeResult(state)
             listener.d(accepted)
-            assertSame(accepted, future.c.d)
+            assertSame(accepted, getDone(future))
             assertTrue(control.e.isEmpty())
         }
     }
@@ -209,10 +213,8 @@ class CameraXSideTest {
     @Test
     fun aeLockWaitTimesOutOrIsNotNeeded() {
         val future = f0_2(0, pipeline(1_000_000)).apply(true)
-        val done = CountDownLatch(1)
-        future.a(Runnable { done.countDown() }, direct)
-        assertTrue(done.await(5, TimeUnit.SECONDS))
-        assertTrue((future as q.d_2).c.d == null && control.e.isEmpty())
+        assertNull(future.get(5, TimeUnit.SECONDS))
+        assertTrue(control.e.isEmpty())
         assertSame(A.r_2.d, f0_2(0, pipeline(0)).apply(false))
         assertSame(A.r_2.d, f0_2(0, pipeline(0)).apply(null))
     }
