@@ -43,10 +43,10 @@ class f0_2(@JvmField val f: Int, @JvmField val g: Any?) :
                         val code = o[0] as String
                         val message = o[1] as String
                         val details = o[2] as String?
-                        A0.k_2.g(l_2(code, message, details), "VideoOutput", callback)
+                        A0.ErrorReporter.report(FlutterError(code, message, details), "VideoOutput", callback)
                     }
                 } else {
-                    A0.k_2.j(
+                    A0.ErrorReporter.report(
                         "channel-error",
                         "Unable to establish connection on channel: 'dev.flutter.pigeon.camera_android_camerax.VideoOutput.pigeon_newInstance'.",
                         "", "VideoOutput", callback
@@ -62,10 +62,10 @@ class f0_2(@JvmField val f: Int, @JvmField val g: Any?) :
                         val code = o[0] as String
                         val message = o[1] as String
                         val details = o[2] as String?
-                        A0.k_2.g(l_2(code, message, details), "VideoRecordEvent", callback)
+                        A0.ErrorReporter.report(FlutterError(code, message, details), "VideoRecordEvent", callback)
                     }
                 } else {
-                    A0.k_2.j(
+                    A0.ErrorReporter.report(
                         "channel-error",
                         "Unable to establish connection on channel: 'dev.flutter.pigeon.camera_android_camerax.VideoRecordEvent.pigeon_newInstance'.",
                         "", "VideoRecordEvent", callback
@@ -81,10 +81,10 @@ class f0_2(@JvmField val f: Int, @JvmField val g: Any?) :
                         val code = o[0] as String
                         val message = o[1] as String
                         val details = o[2] as String?
-                        A0.k_2.g(l_2(code, message, details), "VideoRecordEventFinalize", callback)
+                        A0.ErrorReporter.report(FlutterError(code, message, details), "VideoRecordEventFinalize", callback)
                     }
                 } else {
-                    A0.k_2.j(
+                    A0.ErrorReporter.report(
                         "channel-error",
                         "Unable to establish connection on channel: 'dev.flutter.pigeon.camera_android_camerax.VideoRecordEventFinalize.pigeon_newInstance'.",
                         "", "VideoRecordEventFinalize", callback
@@ -101,10 +101,10 @@ class f0_2(@JvmField val f: Int, @JvmField val g: Any?) :
                         val code = o[0] as String
                         val message = o[1] as String
                         val details = o[2] as String?
-                        A0.k_2.g(l_2(code, message, details), "VideoRecordEventStart", callback)
+                        A0.ErrorReporter.report(FlutterError(code, message, details), "VideoRecordEventStart", callback)
                     }
                 } else {
-                    A0.k_2.j(
+                    A0.ErrorReporter.report(
                         "channel-error",
                         "Unable to establish connection on channel: 'dev.flutter.pigeon.camera_android_camerax.VideoRecordEventStart.pigeon_newInstance'.",
                         "", "VideoRecordEventStart", callback
@@ -120,10 +120,10 @@ class f0_2(@JvmField val f: Int, @JvmField val g: Any?) :
                         val code = o[0] as String
                         val message = o[1] as String
                         val details = o[2] as String?
-                        A0.k_2.g(l_2(code, message, details), "ZoomState", callback)
+                        A0.ErrorReporter.report(FlutterError(code, message, details), "ZoomState", callback)
                     }
                 } else {
-                    A0.k_2.j(
+                    A0.ErrorReporter.report(
                         "channel-error",
                         "Unable to establish connection on channel: 'dev.flutter.pigeon.camera_android_camerax.ZoomState.pigeon_newInstance'.",
                         "", "ZoomState", callback
@@ -135,7 +135,7 @@ class f0_2(@JvmField val f: Int, @JvmField val g: Any?) :
     }
 
     fun a(messenger: g_2) {
-        m0_2.b(messenger, (g as f0_2).g as J_2)
+        ChannelSetup.setUp(messenger, (g as f0_2).g as ProxyApiRegistrar)
     }
 
     override fun apply_2(o: Any?): Any? {
@@ -262,21 +262,21 @@ class f0_2(@JvmField val f: Int, @JvmField val g: Any?) :
     }
 
     /**
-     * Errors are returned in the reply rather than thrown: an l_2 becomes [b, c, d] and any other
+     * Errors are returned in the reply rather than thrown: a FlutterError becomes [code, message, details] and any other
      * throwable becomes [class name, text, cause and stack trace]. The argument casts come before
      * the try, so only failures of the call itself are turned into an error reply.
      */
     override fun c(o: Any?, reply: A0.B_2) {
-        val api = g as g0_2
+        val api = g as P0Api
         val identifierArg = (o as List<Any?>)[0]
         val identifier = identifierArg as Long
         var list: List<*>
         try {
-            api.a_3.c.a(p0(api), identifier)
+            api.registrar.instanceManager.addDartCreatedInstance(p0(api), identifier)
             list = listOf(null)
         } catch (e: Throwable) {
-            if (e is l_2) {
-                list = listOf(e.b, e.c, e.d)
+            if (e is FlutterError) {
+                list = listOf(e.code, e.message, e.details)
             } else {
                 list = listOf(
                     e.javaClass.simpleName, e.toString(),

@@ -1,4 +1,4 @@
 package P0
 
 /** The instance that Dart's pigeon_defaultConstructor message creates. */
-class p0(@JvmField val a: g0_2)
+class p0(@JvmField val api: P0Api)

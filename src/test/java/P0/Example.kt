@@ -19,7 +19,7 @@ class Example {
         )) {
             messenger.a.getValue(prefix + channel).c(listOf(identifier)) { println("$channel($identifier) -> ${it.toString().lines().first()}") }
         }
-        J_2().b(messenger, 3, "ZoomState", 9L) { println("callback got ${(it as l_2).b}: ${it.c} (${it.d})") }
+        ProxyApiRegistrar().newInstance(messenger, 3, "ZoomState", 9L) { println("callback got ${(it as FlutterError).code}: ${it.message} (${it.details})") }
         val (channel, message, reply) = messenger.d.single()
         println("sent $message on $channel")
         reply.C(listOf("camera-error", "Zoom state unavailable", "no camera"))

@@ -13,7 +13,7 @@ class FlutterSideTest {
     private val remove = prefix + "PigeonInternalInstanceManager.removeStrongReference"
     private val clear = prefix + "PigeonInternalInstanceManager.clear"
     private val messenger = g_2().also { Plugin().onAttachedToEngine(it) }
-    private val manager = (messenger.a.getValue(remove) as r_2).g
+    private val manager = (messenger.a.getValue(remove) as InstanceManagerHandler).g
 
     private fun send(channel: String, identifier: Long): List<*> {
         var reply: Any? = null
@@ -24,8 +24,8 @@ class FlutterSideTest {
     @Test
     fun setUpSetsTheThreeChannelsOnOneManager() {
         assertEquals(setOf(create, remove, clear), messenger.a.keys)
-        assertTrue(manager === (messenger.a.getValue(clear) as r_2).g)
-        assertTrue(manager === ((messenger.a.getValue(create) as f0_2).g as g0_2).a_3.c)
+        assertTrue(manager === (messenger.a.getValue(clear) as InstanceManagerHandler).g)
+        assertTrue(manager === ((messenger.a.getValue(create) as f0_2).g as P0Api).registrar.instanceManager)
     }
 
     @Test
@@ -59,20 +59,20 @@ class FlutterSideTest {
     fun announceReportsDartsErrorsToTheCallback() {
         for ((kind, api) in listOf(0 to "VideoOutput", 3 to "ZoomState", 4 to "VideoRecordEventStart")) {
             val got = ArrayList<Throwable>()
-            val registrar = J_2()
-            registrar.b(messenger, kind, api, 3, got::add)
+            val registrar = ProxyApiRegistrar()
+            registrar.newInstance(messenger, kind, api, 3, got::add)
             val (channel, message, reply) = messenger.d.last()
             assertEquals(prefix + "$api.pigeon_newInstance", channel)
             assertEquals(listOf(3L), message)
             reply.C(emptyList<Any>())
             assertTrue(got.isEmpty())
             reply.C(listOf("code", "msg", "details"))
-            val error = got.single() as l_2
-            assertEquals(listOf("code", "msg", "details"), listOf(error.b, error.c, error.d))
+            val error = got.single() as FlutterError
+            assertEquals(listOf("code", "msg", "details"), listOf(error.code, error.message, error.details))
             reply.C("not a list")
-            val channelError = got.last() as l_2
-            assertEquals("channel-error", channelError.b)
-            assertTrue(channelError.c!!.contains("'$channel'"))
+            val channelError = got.last() as FlutterError
+            assertEquals("channel-error", channelError.code)
+            assertTrue(channelError.message!!.contains("'$channel'"))
         }
     }
 }

@@ -1,12 +1,12 @@
 package P0
 
-/** The registrar: holds the instance manager c and announces new instances to Dart. */
-class J_2 {
+/** The registrar: holds the instance manager and announces new instances to Dart. */
+class ProxyApiRegistrar {
     @JvmField
-    val c = p_2()
+    val instanceManager = InstanceManager()
 
     /** Sends [identifier] to Dart's pigeon_newInstance of [api]; Dart's reply goes to kind [kind]. */
-    fun b(messenger: g_2, kind: Int, api: String, identifier: Long, callback: (Throwable) -> Unit) {
+    fun newInstance(messenger: g_2, kind: Int, api: String, identifier: Long, callback: (Throwable) -> Unit) {
         messenger.c(
             "dev.flutter.pigeon.camera_android_camerax.$api.pigeon_newInstance", listOf(identifier),
             f0_2(kind, if (kind <= 2) u_2(callback) else t_2(callback))

@@ -7,7 +7,7 @@ import java.util.WeakHashMap
  * The instance manager: b maps an instance to its identifier, c and d map an identifier to its
  * instance, weakly and strongly, and f maps each weak reference back to its identifier.
  */
-class p_2 {
+class InstanceManager {
     @JvmField
     val b = WeakHashMap<Any, Long>()
 
@@ -21,7 +21,7 @@ class p_2 {
     val f = HashMap<WeakReference<Any>, Long>()
 
     /** Adds an instance that Dart created; an identifier already in use is refused. */
-    fun a(instance: Any, identifier: Long) {
+    fun addDartCreatedInstance(instance: Any, identifier: Long) {
         require(identifier !in c) { "Identifier has already been added: $identifier" }
         val reference = WeakReference(instance)
         b[instance] = identifier

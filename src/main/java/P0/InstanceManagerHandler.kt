@@ -2,13 +2,13 @@ package P0
 
 import android.util.Log
 
-class r_2(instanceManager: p_2, kind: Int) :
+class InstanceManagerHandler(instanceManager: InstanceManager, kind: Int) :
     K0.b {
     @JvmField
     val f: Int = kind
 
     @JvmField
-    val g: p_2 = instanceManager
+    val g: InstanceManager = instanceManager
 
     /**
      * Kind 0 removes a single identifier from d, and any other kind clears all four collections.
@@ -28,8 +28,8 @@ class r_2(instanceManager: p_2, kind: Int) :
                     manager.d.remove(identifier)
                     list = listOf(null)
                 } catch (e: Throwable) {
-                    if (e is l_2) {
-                        list = listOf(e.b, e.c, e.d)
+                    if (e is FlutterError) {
+                        list = listOf(e.code, e.message, e.details)
                     } else {
                         list = listOf(
                             e.javaClass.simpleName, e.toString(),
@@ -53,8 +53,8 @@ class r_2(instanceManager: p_2, kind: Int) :
                     manager.f.clear()
                     list = listOf(null)
                 } catch (e: Throwable) {
-                    if (e is l_2) {
-                        list = listOf(e.b, e.c, e.d)
+                    if (e is FlutterError) {
+                        list = listOf(e.code, e.message, e.details)
                     } else {
                         list = listOf(
                             e.javaClass.simpleName, e.toString(),
